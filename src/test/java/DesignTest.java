@@ -51,9 +51,7 @@ public class DesignTest extends PageFixture {
 		NodeInputDialog Dialog = window(NodeInputDialog.class);
 		type(Dialog, "p", "");
 		button(Dialog, "OK");
-		JDialog Message = optionDialog();
-		button(Message, "OK");
-		closed(Message);
+		answerMessage();
 		assertTrue(Dialog.isShowing());
 		onEDT(Dialog::dispose);
 		waitFor(() -> ssp.Number == 1);

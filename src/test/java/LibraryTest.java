@@ -2,7 +2,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
-import javax.swing.JDialog;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -59,9 +58,7 @@ public class LibraryTest extends PageFixture {
 		AWGNChannel Dialog = window(AWGNChannel.class);
 		type(Dialog, "");
 		button(Dialog, "OK");
-		JDialog Message = optionDialog();
-		button(Message, "OK");
-		closed(Message);
+		answerMessage();
 		assertTrue(Dialog.isShowing());
 		assertEquals(4, ssp.NodeInformationRecord[0].AWGNVariance);
 	}

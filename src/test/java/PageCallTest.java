@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import javax.swing.JDialog;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -78,9 +77,7 @@ public class PageCallTest extends PageFixture {
 		CLBMHardwareModelingInterface Hardware = window(CLBMHardwareModelingInterface.class);
 		type(Hardware, "GPU", "", "256");
 		button(Hardware, "OK");
-		JDialog Message = optionDialog();
-		button(Message, "OK");
-		closed(Message);
+		answerMessage();
 		onEDT(() -> ssp.paint(ssp.getGraphics()));
 		assertTrue(Hardware.isShowing());
 		assertTrue(PageCalls.isEmpty());

@@ -137,6 +137,13 @@ public class PageFixture {
 		});
 	}
 
+	// Answers the message that a dialog has shown with OK
+	static void answerMessage() throws Exception {
+		JDialog Message = optionDialog();
+		button(Message, "OK");
+		closed(Message);
+	}
+
 	static <T extends Component> List<T> all(Container Parent, Class<T> Kind) {
 		List<T> Found = new ArrayList<T>();
 		for (Component Child : Parent.getComponents()) {

@@ -2,7 +2,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
-import javax.swing.JDialog;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -33,9 +32,7 @@ public class RehostingTest extends PageFixture {
 	void emptySourceIsToldAndHandsNothing() throws Exception {
 		type(Rehosting, " \n");
 		button(Rehosting, "Rehost");
-		JDialog Message = optionDialog();
-		button(Message, "OK");
-		closed(Message);
+		answerMessage();
 		assertTrue(PageCalls.isEmpty());
 		assertEquals("", ssp.SourceMatlabCode);
 	}
