@@ -26,11 +26,11 @@ public class StartTest extends PageFixture {
 		assertEquals(Arrays.asList("Delete", "Name Edit", "Thing", "Action", "Place", "Path", "Cause"), Buttons);
 		assertTrue(window(RehostingUserInterface.class).isShowing());
 
-		// the mouse, on the screen: Examples, then its first item
+		// the mouse, on the screen: CLBM Library, then its first item
 		Robot Mouse = new Robot();
 		Mouse.setAutoDelay(100);
 		Point Bar = ssp.menubar.getLocationOnScreen();
-		int x = Bar.x + ssp.menubar.TitleX(ssp.menubar.Titles.indexOf("Examples"));
+		int x = Bar.x + ssp.menubar.TitleX(ssp.menubar.Titles.indexOf("CLBM Library"));
 		Mouse.mouseMove(x + 10, Bar.y + ssp.menubar.getHeight() / 2);
 		Mouse.mousePress(InputEvent.BUTTON1_DOWN_MASK);
 		Mouse.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
@@ -38,6 +38,6 @@ public class StartTest extends PageFixture {
 		Mouse.mouseMove(x + 30, Bar.y + ssp.menubar.getHeight() + 10);
 		Mouse.mousePress(InputEvent.BUTTON1_DOWN_MASK);
 		Mouse.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-		waitFor(() -> ssp.Number == 3 && ssp.NodeInformationRecord[2].Name.equals("Modulator"));
+		waitFor(() -> ssp.Number == 1 && ssp.NodeInformationRecord[0].Name.equals("Bits Generator"));
 	}
 }
