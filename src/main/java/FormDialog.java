@@ -13,7 +13,7 @@ import javax.swing.JTextField;
 
 // FormDialog : the dialogs of SSP_Main that take a few values: labelled fields and an OK button.
 // OK with a field left empty tells the user and changes nothing; else Apply() takes the values
-// and the dialog closes.
+// and the dialog closes with its frame.
 public abstract class FormDialog extends JDialog implements ActionListener {
 
 	SSP_Main ssp;
@@ -30,6 +30,12 @@ public abstract class FormDialog extends JDialog implements ActionListener {
 		getContentPane().add(FieldPanel, BorderLayout.CENTER);
 		getContentPane().add(ButtonPanel, BorderLayout.SOUTH);
 		FieldPanel.setBorder(javax.swing.BorderFactory.createEmptyBorder(10, 10, 0, 10));
+		// SSP_Main makes each with a frame of its own: closing the dialog releases both
+		addWindowListener(new java.awt.event.WindowAdapter() {
+			public void windowClosing(java.awt.event.WindowEvent evt) {
+				getOwner().dispose();
+			}
+		});
 	}
 
 	// A labelled field holding Value; an integer field (IntegerTextField) when Integer is set
@@ -60,6 +66,6 @@ public abstract class FormDialog extends JDialog implements ActionListener {
 			}
 		}
 		Apply();
-		dispose();
+		getOwner().dispose();
 	}
 }

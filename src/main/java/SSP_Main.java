@@ -1238,6 +1238,10 @@ public class SSP_Main extends Applet implements ActionListener{
          	    URL url = new URL("javascript:getImplementationCode(\"" + Type + "\")"); 
          		getAppletContext().showDocument(url); 
     		} catch (MalformedURLException e) {}
+        	// Handed over once: the design is drawn again, and later repaints don't hand it over again
+        	MatlabCodeActive = false;
+        	GraphicDrawingActive = true;
+        	repaint();
 		}// C code
 		if (CCodeActive)	{	      
 		    // Other repaints stop
@@ -1350,6 +1354,10 @@ public class SSP_Main extends Applet implements ActionListener{
          	    URL url = new URL("javascript:getImplementationCode(\"" + Type + "\")"); 
          		getAppletContext().showDocument(url); 
     		} catch (MalformedURLException e) {}
+        	// Handed over once: the design is drawn again, and later repaints don't hand it over again
+        	CCodeActive = false;
+        	GraphicDrawingActive = true;
+        	repaint();
 		}
 		// CUDA
 		if (CUDACodeActive)	{	      
@@ -1480,6 +1488,10 @@ public class SSP_Main extends Applet implements ActionListener{
          	    URL url = new URL("javascript:getImplementationCode(\"" + Type + "\")"); 
          		getAppletContext().showDocument(url); 
     		} catch (MalformedURLException e) {}
+        	// Handed over once: the design is drawn again, and later repaints don't hand it over again
+        	OpenCLCodeActive = false;
+        	GraphicDrawingActive = true;
+        	repaint();
 		}
 		// CUDA Flag true
 		if (CUDACodeActiveFlag && !CUDACodeActive && CUDACodeActiveFlagValue)	{	      
@@ -1612,8 +1624,10 @@ public class SSP_Main extends Applet implements ActionListener{
          	    URL url = new URL("javascript:getImplementationCode(\"" + Type + "\")"); 
          		getAppletContext().showDocument(url); 
     		} catch (MalformedURLException e) {}
-        	// Handed over once: later repaints don't hand it over again
+        	// Handed over once: the design is drawn again, and later repaints don't hand it over again
         	CUDACodeActiveFlagValue = false;
+        	GraphicDrawingActive = true;
+        	repaint();
 		}
 		
 		// C Plus Plus
@@ -1728,6 +1742,10 @@ public class SSP_Main extends Applet implements ActionListener{
          	    URL url = new URL("javascript:getImplementationCode(\"" + Type + "\")"); 
          		getAppletContext().showDocument(url); 
     		} catch (MalformedURLException e) {}
+        	// Handed over once: the design is drawn again, and later repaints don't hand it over again
+        	CPlusCodeActive = false;
+        	GraphicDrawingActive = true;
+        	repaint();
 		}
 		// CLBM Hardware Modeling
 		if (CLBMHardwareModeling)	{	
@@ -1895,7 +1913,7 @@ public class SSP_Main extends Applet implements ActionListener{
                   
                   if (FlagSelected > -1)
                   {  if (NodeInformationRecord[FlagSelected].LibraryModule == false)
-                     {  NodeInformationRecord[FlagSelected].Name = JOptionPane.showInputDialog(new JFrame(), "Please provide a new name: ", (NodeInformationRecord[FlagSelected].Name));
+                     {  NodeInformationRecord[FlagSelected].Name = java.util.Objects.requireNonNullElse(JOptionPane.showInputDialog(this, "Please provide a new name: ", (NodeInformationRecord[FlagSelected].Name)), NodeInformationRecord[FlagSelected].Name);
                      }
                      else
                      {  if (NodeInformationRecord[FlagSelected].Name.indexOf("Convolutional Encoder") == 0)
@@ -2805,8 +2823,8 @@ public class SSP_Main extends Applet implements ActionListener{
                double yOrigin = NodeInformationRecord[i].Position[1];
                double xSize = NodeInformationRecord[i].Size[0];
                double ySize = NodeInformationRecord[i].Size[0]/3.0;
-               boolean Condition1 = ((Math.abs(yCoordinate - yOrigin + ySize/2) < 1) && (xCoordinate>xCoordinate - xSize/3) && (xCoordinate<xOrigin + 2*xSize/3) );
-               boolean Condition2 = ((Math.abs(yCoordinate - yOrigin - ySize/2) < 1) && (xCoordinate>xCoordinate - xSize/3) && (xCoordinate<xOrigin + 2*xSize/3));
+               boolean Condition1 = ((Math.abs(yCoordinate - yOrigin + ySize/2) < 1) && (xCoordinate>xOrigin - xSize/3) && (xCoordinate<xOrigin + 2*xSize/3) );
+               boolean Condition2 = ((Math.abs(yCoordinate - yOrigin - ySize/2) < 1) && (xCoordinate>xOrigin - 2*xSize/3) && (xCoordinate<xOrigin + xSize/3));
                boolean Condition3 = ((Math.abs(yCoordinate - yOrigin) < ySize/2) && Math.abs(((xCoordinate - xOrigin + 2*xSize/3) /(yCoordinate - yOrigin - ySize/2))+1) < 0.1);
                boolean Condition4 = ((Math.abs(yCoordinate - yOrigin) < ySize/2) && Math.abs(((xCoordinate - xOrigin - 1*xSize/3) /(yCoordinate - yOrigin - ySize/2))+1) < 0.1);       
          
@@ -3005,7 +3023,8 @@ public class SSP_Main extends Applet implements ActionListener{
             }
             
             if (xLeftUpperPosition < xThingButton + DeleteButton.getWidth() + ButtonSpacing/2 +1 || yLeftUpperPosition < yThingButton + DeleteButton.getHeight()+7 || xRightBottomPosition>size().width || yRightBottomPosition>getSize().height)
-            {  if (Number > 1 && i < Number - 1)
+            {  UnjoinLinks(i);
+               if (Number > 1 && i < Number - 1)
                   {  for (int j = i; j < Number - 1; j++)
                      {  NodeInformationRecord[j] = NodeInformationRecord[j + 1];
                      }
@@ -3016,6 +3035,8 @@ public class SSP_Main extends Applet implements ActionListener{
                   FlagSelected = -1;
                   
                   Number--;
+                  // the record moved into i is looked at too
+                  i--;
                   UpdatedStatus = true;
             }
          }
@@ -3185,7 +3206,8 @@ public class SSP_Main extends Applet implements ActionListener{
             }
             
             if (xLeftUpperPosition < 90 || yLeftUpperPosition < 75 || xRightBottomPosition>size().width-75 || yRightBottomPosition>getSize().height)
-            {  if (Number > 1 && i < Number - 1)
+            {  UnjoinLinks(i);
+               if (Number > 1 && i < Number - 1)
                   {  for (int j = i; j < Number - 1; j++)
                      {  NodeInformationRecord[j] = NodeInformationRecord[j + 1];
                      }
@@ -3195,6 +3217,8 @@ public class SSP_Main extends Applet implements ActionListener{
                   }
                   FlagSelected = -1;
                   Number--;
+                  // the record moved into i is looked at too
+                  i--;
                   UpdatedStatus = true;
             }
          }
@@ -3220,6 +3244,17 @@ public class SSP_Main extends Applet implements ActionListener{
    }
    
    protected void processMouseMotionEvent(MouseEvent e){processMouseEvent(e);}
+
+	// Before the record at Index is taken out of the design: its links are unjoined, as Delete
+	// does, and the links to the records after it, which move down one, follow them
+	void UnjoinLinks(int Index) {
+		if (NodeInformationRecord[Index].PreviousElement > -1) NodeInformationRecord[NodeInformationRecord[Index].PreviousElement].NextElement = -1;
+		if (NodeInformationRecord[Index].NextElement > -1) NodeInformationRecord[NodeInformationRecord[Index].NextElement].PreviousElement = -1;
+		for (int j = 0; j < Number; j++) {
+			if (NodeInformationRecord[j].PreviousElement > Index) NodeInformationRecord[j].PreviousElement--;
+			if (NodeInformationRecord[j].NextElement > Index) NodeInformationRecord[j].NextElement--;
+		}
+	}
 
 	public void actionPerformed (ActionEvent evt) {	
 
@@ -3248,6 +3283,7 @@ public class SSP_Main extends Applet implements ActionListener{
 	        		
     			//Point initialization
     			Number = 0;
+    			FlagSelected = -1;
 	        		
     	    	File ffile = new File(fd.getDirectory() + File.separator + fd.getFile());
 
@@ -3261,9 +3297,12 @@ public class SSP_Main extends Applet implements ActionListener{
 		    		bis = new BufferedReader(new InputStreamReader(fis)); 
 
 		    	try {
-		 	    	int filelength = bis.read( infile ); 
+		 	    	// the whole file, a buffer at a time
+		 	    	StringBuilder filebuffer = new StringBuilder();
+		 	    	for (int filelength; (filelength = bis.read( infile )) > -1; ) filebuffer.append(infile, 0, filelength);
+		 	    	bis.close();
 	    		
-			    	String filestring = new String(infile,0,filelength).toString();
+			    	String filestring = filebuffer.toString();
 			    		
 					LineFileString = "";
 			    	TempFileString = "";
@@ -4156,10 +4195,12 @@ public class SSP_Main extends Applet implements ActionListener{
 		    } catch (FileNotFoundException ex) {
 	
 		      ex.printStackTrace();
+		      JOptionPane.showMessageDialog(this, "The design could not be saved: " + ex.getMessage());
 		
 		    } catch (IOException ex) {
 		
 		      ex.printStackTrace();
+		      JOptionPane.showMessageDialog(this, "The design could not be saved: " + ex.getMessage());
 		
 		    } finally {
 		
@@ -4172,6 +4213,7 @@ public class SSP_Main extends Applet implements ActionListener{
 			  } catch (IOException ex) {
 		
 				ex.printStackTrace();
+				JOptionPane.showMessageDialog(this, "The design could not be saved: " + ex.getMessage());
 			
 			  }//End of try
 		  
@@ -4890,7 +4932,7 @@ public class SSP_Main extends Applet implements ActionListener{
 		
 		if(!NodeInformationRecord[FlagSelected].Shape.equals("Link") && !NodeInformationRecord[FlagSelected].LibraryModule) {
 		
-			NodeInformationRecord[FlagSelected].Name = JOptionPane.showInputDialog(new JFrame(), "Please provide a new name: ", NodeInformationRecord[FlagSelected].Name);
+			NodeInformationRecord[FlagSelected].Name = java.util.Objects.requireNonNullElse(JOptionPane.showInputDialog(this, "Please provide a new name: ", NodeInformationRecord[FlagSelected].Name), NodeInformationRecord[FlagSelected].Name);
 			
 			NodeInformationRecord[FlagSelected].CheckStatus = false;
 			

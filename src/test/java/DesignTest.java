@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Button;
 import java.awt.FileDialog;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -108,7 +109,39 @@ public class DesignTest extends PageFixture {
 	}
 
 	@Test
-	void nameEditRenamesTheSelectedNode() throws Exception {
+	void shapesOutsideTheDrawingAreaGoAndTheLinksFollowTheRest() throws Exception {
+		// a mouse move, then a release: each time both shapes outside go, the first one's link is unjoined
+		for (int Id : new int[] {MouseEvent.MOUSE_MOVED, MouseEvent.MOUSE_RELEASED}) {
+			reset();
+			onEDT(() -> {
+				node("Path", "gone", 40, 300, 60, 40, 10);
+				node("Thing", "gone too", 10, 10, 80, 40);
+				node("Path", "a", 300, 300, 60, 40, 10);
+				node("Path", "b", 500, 300, 60, 40, 10);
+				inside(link(2, 3), 370);
+				inside(link(0, 2), 200);
+			});
+			mouse(Id, 700, 600, Clock += 1000);
+			onEDT(() -> {});
+			String Design = "";
+			for (int i = 0; i < ssp.Number; i++) {
+				SSP_Main.NodeInformation Node = ssp.NodeInformationRecord[i];
+				Design += Node.Name + " " + Node.PreviousElement + " " + Node.NextElement + ", ";
+			}
+			assertEquals("a 3 2, b 2 -1, Link 0 1, Link -1 0, ", Design);
+		}
+	}
+
+	// Puts a Link's four points in the drawing area, from x on
+	static void inside(SSP_Main.NodeInformation Link, int x) {
+		for (int k = 0; k < 4; k++) {
+			Link.Position[2 * k] = x + 20 * k;
+			Link.Position[2 * k + 1] = 300;
+		}
+	}
+
+	@Test
+	void nameEditRenamesTheSelectedNodeAndCancelKeepsItsName() throws Exception {
 		onEDT(() -> node("Place", "old", 200, 200, 80, 40));
 		click(240, 220);
 		press(ssp.NameEditButton);
@@ -116,6 +149,20 @@ public class DesignTest extends PageFixture {
 		type(Input, "new");
 		button(Input, "OK");
 		waitFor(() -> ssp.NodeInformationRecord[0].Name.equals("new"));
+		// cancelled, from Name Edit or from a double-click, the name stays
+		click(240, 220);
+		press(ssp.NameEditButton);
+		cancel();
+		doubleClick(240, 220);
+		cancel();
+		onEDT(() -> {});
+		assertEquals("new", ssp.NodeInformationRecord[0].Name);
+	}
+
+	static void cancel() throws Exception {
+		JDialog Input = optionDialog();
+		button(Input, "Cancel");
+		closed(Input);
 	}
 
 	@Test
@@ -143,6 +190,18 @@ public class DesignTest extends PageFixture {
 		for (int i = 0; i < Saved.length; i++) {
 			assertEquals(Saved[i], record(ssp.NodeInformationRecord[i]));
 		}
+	}
+
+	@Test
+	void aDesignFileLongerThanOneReadIsOpenedWhole(@TempDir File Folder) throws Exception {
+		String Lines = "";
+		for (int i = 0; i < 300; i++) {
+			Lines += "Thing,t" + i + ",150,150,80,40,false,false,-1,-1,1,1,1\n";
+		}
+		Files.writeString(new File(Folder, "long.txt").toPath(), Lines);
+		chooseFile("CLBM Graphics File", "Open File", Folder, "long.txt");
+		waitFor(() -> ssp.Number == 300);
+		assertEquals("t299", ssp.NodeInformationRecord[299].Name);
 	}
 
 	// A menu item that opens a file dialog, answered with a file

@@ -38,7 +38,10 @@ public class PageCallTest extends PageFixture {
 			PageCalls.clear();
 			menu(Item[0], Item[1]);
 			waitFor(() -> PageCalls.size() == 3);
+			// handed over once: a repaint draws the design and hands nothing more
+			onEDT(() -> ssp.paint(ssp.getGraphics()));
 			assertEquals(calls(Item[2]), PageCalls);
+			assertTrue(ssp.GraphicDrawingActive);
 			menu("CLBM Design", "Graphic CLBM Design");
 			onEDT(() -> {});
 		}
@@ -54,6 +57,7 @@ public class PageCallTest extends PageFixture {
 		List<String> Expected = calls("CUDA");
 		Expected.add(2, "getXMLHardwareCode(\"<Hardware name= CLBM_QOUTE GPU CLBM_QOUTE  processors= CLBM_QOUTE 4 CLBM_QOUTE  threads= CLBM_QOUTE 256 CLBM_QOUTE />\")");
 		assertEquals(Expected, PageCalls);
+		assertTrue(ssp.GraphicDrawingActive);
 		// back to the design: its repaints hand nothing over
 		menu("CLBM Design", "Graphic CLBM Design");
 		onEDT(() -> ssp.paint(ssp.getGraphics()));
