@@ -3,7 +3,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Issue 5: a design's CLBM code and XML code, shown in the code window
+// A design's CLBM code and XML code, shown in the code window
 public class CodeTest extends PageFixture {
 
 	@BeforeEach

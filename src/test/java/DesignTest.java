@@ -13,7 +13,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-// Issue 3: drawing and editing a design: toolbar node input, palette drag, link, delete, rename,
+// Drawing and editing a design: toolbar node input, palette drag, link, delete, rename,
 // save and open
 public class DesignTest extends PageFixture {
 

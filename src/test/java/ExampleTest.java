@@ -4,7 +4,7 @@ import java.util.Map;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Issue 7: the example designs replace the design with their modules, joined in order
+// The example designs replace the design with their modules, joined in order
 public class ExampleTest extends PageFixture {
 
 	@BeforeEach

@@ -5,7 +5,7 @@ import java.awt.Window;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Issue 4: the CLBM Library modules and the dialogs a double-click on them opens
+// The CLBM Library modules and the dialogs a double-click on them opens
 public class LibraryTest extends PageFixture {
 
 	static final String[] Modules = {"Bits Generator", "CRC Encoder", "CRC Decoder", "Convolutional Encoder", "FIR Filter", "Modulator", "AWGN Channel"};

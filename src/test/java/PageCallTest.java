@@ -7,7 +7,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Issue 6: Inference Engine and Parallel Implementation hand the design to the page
+// Inference Engine and Parallel Implementation hand the design to the page
 public class PageCallTest extends PageFixture {
 
 	// The two-node design's XML as the page receives it: each line, its quotation marks replaced

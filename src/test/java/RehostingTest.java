@@ -5,7 +5,7 @@ import java.util.Arrays;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Issue 8: the Semantic Rehosting window keeps the source code and hands it to the page
+// The Semantic Rehosting window keeps the source code and hands it to the page
 public class RehostingTest extends PageFixture {
 
 	RehostingUserInterface Rehosting;

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-// Issue 2: SSP_Main starts in the stand-in page and shows its menu bar, toolbar and Semantic
+// SSP_Main starts in the stand-in page and shows its menu bar, toolbar and Semantic
 // Rehosting window; a click on a title opens its menu
 public class StartTest extends PageFixture {
 
