@@ -4836,7 +4836,7 @@ public class SSP_Main extends Applet implements ActionListener{
 		NodeInformationRecord[Number].Shape = "Thing";
 		Number++;
 		
-	}//End of thing information acquisition -- Thing_Information_Acquisition
+	}//End of thing information acquisition
 	
 	//Acquiring action information
 	if (evt.getSource() == ActionButton) {
@@ -4848,7 +4848,7 @@ public class SSP_Main extends Applet implements ActionListener{
 		NodeInformationRecord[Number].Shape = "Action";
 		Number++;
 	
-	}//End of Action_Information_Acquisition
+	}//End of action information acquisition
 	 	  	
 	//Acquiring place information
 	if (evt.getSource() == PlaceButton) {
@@ -4861,7 +4861,7 @@ public class SSP_Main extends Applet implements ActionListener{
 		NodeInformationRecord[Number].Shape = "Place";
 		Number++;
 		
-	}//End of Place_Information_Acquisition
+	}//End of place information acquisition
 	 	  	
 	//Acquiring path information
 	if (evt.getSource() == PathButton) {
@@ -4874,7 +4874,7 @@ public class SSP_Main extends Applet implements ActionListener{
 		NodeInformationRecord[Number].Shape = "Path";
 		Number++;
 				
-	}//End of Path_Information_Acquisition
+	}//End of path information acquisition
 	 	  	
 	//Acquiring cause information
 	if (evt.getSource() == CauseButton) {
@@ -4887,11 +4887,10 @@ public class SSP_Main extends Applet implements ActionListener{
 		NodeInformationRecord[Number].Shape = "Cause";
 		Number++;
 				
-	}//End of Cause_Information_Acquisition
+	}//End of cause information acquisition
 	 	  	
 	if (evt.getSource() == DeleteButton && FlagSelected > -1) {		
 
-		//Delete decomposition -- Delete_Decomposition
 		//Delete the link connection
 		if(NodeInformationRecord[FlagSelected].PreviousElement > -1){
 			NodeInformationRecord[NodeInformationRecord[FlagSelected].PreviousElement].NextElement = -1;
@@ -4946,7 +4945,7 @@ public class SSP_Main extends Applet implements ActionListener{
 	//The following will call the paint() method to draw each object and its correspondant relationship
 	repaint();
 	
-}//End of -- actionPerformed
+}//End of actionPerformed
 
 //  Subfunctions
 //-----------------------------------------------------------------
