@@ -92,7 +92,7 @@ public class SSP_Main extends Applet implements ActionListener{
 	
     boolean CUDACodeActiveFlagValue  = false;
         
-	boolean StartTimer = true;
+	boolean ShowInitialWindow = true;
 	
 	// Mouse operation related flags
 	// Dragging : moving the figure 
@@ -1799,10 +1799,10 @@ public class SSP_Main extends Applet implements ActionListener{
 	        repaint();
 		}// Simple Radio
 		
-		if (StartTimer)	{   
+		if (ShowInitialWindow)	{   
 			// Initial Window
 	        RehostingUserInterfaceShow.show();
-            StartTimer = false;
+            ShowInitialWindow = false;
             
         }
 		
