@@ -38,9 +38,9 @@ public abstract class FormDialog extends JDialog implements ActionListener {
 		});
 	}
 
-	// A labelled field holding Value; an integer field (IntegerTextField) when Integer is set
-	JTextField AddField(String Label, String Value, boolean Integer) {
-		JTextField Field = Integer ? ssp.new IntegerTextField() : new JTextField();
+	// A labelled field holding Value; an integer field (IntegerTextField) when IntegerOnly is set
+	JTextField AddField(String Label, String Value, boolean IntegerOnly) {
+		JTextField Field = IntegerOnly ? ssp.new IntegerTextField() : new JTextField();
 		Field.setText(Value);
 		Field.setColumns(12);
 		FieldPanel.add(new JLabel(Label));
