@@ -1012,7 +1012,6 @@ public class SSP_Main extends Applet implements ActionListener{
 	   		 NodeInformation[] NodesRecord   = new NodeInformation[1000];
 	   		 // Copy nodes
 			 for (int i=0; i<Number; i++){
-	   			 	NodesRecord[i]                     = new NodeInformation();
 	            	NodesRecord[i]                     = NodeInformationRecord[i];	            	 
 	          }				 	
 	   		 // Contest nodes
@@ -5283,13 +5282,11 @@ public class SSP_Main extends Applet implements ActionListener{
 							 
 						 if(Condition1&&Condition2&&Condition3&&Condition4)
 						 {
-							 	EnbededNodes[EnbededIndex]=new NodeInformation();
 								EnbededNodes[EnbededIndex]=NodesRecord[i];
 								EnbededIndex++;
 						 }
 						 else
 						 {
-							 	RemainingNodes[RemainingIndex]=new NodeInformation();
 								RemainingNodes[RemainingIndex]=NodesRecord[i];
 								RemainingIndex++;
 						 }
@@ -5347,13 +5344,11 @@ public class SSP_Main extends Applet implements ActionListener{
 							 
 								 if(Condition1&&Condition2&&Condition3&&Condition4)
 								 {
-									 	EnbededNodes[EnbededIndex]=new NodeInformation();
 										EnbededNodes[EnbededIndex]=NodesRecord[i];
 										EnbededIndex++;
 								 }
 								 else
 								 {
-									 	RemainingNodes[RemainingIndex]=new NodeInformation();
 										RemainingNodes[RemainingIndex]=NodesRecord[i];
 										RemainingIndex++;
 								 }
